@@ -1,0 +1,10 @@
+package commonutil.interfaces;
+
+/**
+ * For configurable objects
+ * 
+ * 
+ */
+public interface Configurable {
+    
+}

@@ -1,0 +1,8 @@
+package extensibility;
+
+/**
+ * Declares no members, so instances carry no state or behavior.
+ */
+public class InvokeJMeter {
+
+}

@@ -1,0 +1,40 @@
+package extensibility;
+
+import java.util.concurrent.TimeUnit;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import utils.PropertyLoader;
+
+/**
+ * Runs a JMeter test plan through a Windows shell; errors are only printed.
+ */
+public class InvokeJMeterBATCH {  
+ 
+    public static final PropertyLoader property = new PropertyLoader();
+	private static final Logger logger = LoggerFactory.getLogger(InvokeJMeterBATCH.class); 
+	
+	public void launch(String strTestCase){
+             
+        try{
+                // The scripts directory is joined to the name with no separator, so it must end
+                // with one; pass the name without ".jmx".
+                String strBachCmd = "cmd /c start /wait " + property.loadPropertyAUT("jmeter.homedirectory") + "/bin/jmeter -t " + property.loadPropertyAUT("jmeter.scriptsDirectory") + strTestCase + ".jmx -n";
+                
+                logger.info("Batch Command..." + strBachCmd);
+                Process p = Runtime.getRuntime().exec(strBachCmd);
+                logger.info("JMeter is executing...");
+		
+                // Waits at most five seconds, then continues whether or not JMeter exited.
+                p.waitFor(5, TimeUnit.SECONDS);
+                logger.info("JMeter completes");
+                
+                p.destroy();
+        }  
+        catch(Exception ex){  
+            ex.printStackTrace();
+        }
+	}
+
+}

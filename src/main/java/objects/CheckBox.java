@@ -1,0 +1,15 @@
+package objects;
+
+import org.openqa.selenium.WebDriver;
+
+import reusable.Component;
+
+/**
+ * Adds nothing to Component; all three arguments go to its constructor.
+ */
+public class CheckBox extends Component{
+
+	public CheckBox(WebDriver driver, String query, Component parent) {
+	    super(driver, query, parent);
+    }
+}

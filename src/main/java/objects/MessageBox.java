@@ -1,0 +1,16 @@
+package objects;
+
+import org.openqa.selenium.WebDriver;
+
+import reusable.Component;
+
+/**
+ * Adds nothing to Component; all three arguments go to its constructor.
+ */
+public class MessageBox extends Component{
+
+	public MessageBox(WebDriver driver, String query, Component parent) {
+	    super(driver, query, parent);
+    }
+	
+}

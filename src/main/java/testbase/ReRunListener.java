@@ -1,0 +1,8 @@
+package testbase;
+
+/**
+ * Declares no members, so instances carry no state or behavior.
+ */
+public class ReRunListener {
+
+}
