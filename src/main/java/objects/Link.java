@@ -17,9 +17,4 @@ public class Link extends Component{
 	{
 		return this.isDisplayed();	
 	}
-	
-	private Boolean isDisplayed()
-	{
-			return null;
-	}	
 }
