@@ -4,7 +4,10 @@ import static org.testng.Assert.assertEquals;
 import static org.testng.Assert.assertTrue;
 import static org.testng.Assert.expectThrows;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.List;
 
 import org.openqa.selenium.JavascriptExecutor;
 import org.openqa.selenium.TimeoutException;
@@ -13,6 +16,8 @@ import org.openqa.selenium.htmlunit.HtmlUnitDriver;
 import org.testng.annotations.AfterClass;
 import org.testng.annotations.BeforeClass;
 import org.testng.annotations.Test;
+
+import extensibility.InvokeJMeterBATCH;
 
 public class PageObjectTest {
 
@@ -58,5 +63,22 @@ public class PageObjectTest {
 		assertEquals(((JavascriptExecutor) driver).executeScript("return typeof jQuery;"), "undefined");
 		new PageObject(driver, pageUrl).injectJQ();
 		assertEquals(((JavascriptExecutor) driver).executeScript("return typeof jQuery;"), "function");
+	}
+
+	@Test
+	public void extendJMeterBATCHHandsThePlanToJMeter() throws Exception {
+		int runs = jmeterRuns().size();
+		new PageObject(driver, pageUrl).extendJMeterBATCH();
+		List<String> log = jmeterRuns();
+		assertEquals(log.size(), runs + 1);
+		assertTrue(log.get(runs).contains("ran the plan src/test/resources/jmeter/example.jmx"), log.get(runs));
+
+		new InvokeJMeterBATCH().launch("missing");
+		assertEquals(jmeterRuns().size(), runs + 1);
+	}
+
+	private static List<String> jmeterRuns() throws Exception {
+		Path log = Path.of("jmeter.log");
+		return Files.exists(log) ? Files.readAllLines(log) : List.of();
 	}
 }
