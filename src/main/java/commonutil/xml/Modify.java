@@ -245,7 +245,7 @@ public class Modify{
 				String nameTag = tmpStr.substring(0, indexEnd);
 				
 				String oldTag = "<" + nameTag + "/>";
-				String newTag = "<" + nameTag + "></" + nameTag + ">";
+				String newTag = "<" + nameTag + "></" + nameTag.split("\\s")[0] + ">";
 				
 				String [] tag = new String [2];
 				

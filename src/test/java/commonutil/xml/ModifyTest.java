@@ -54,6 +54,7 @@ public class ModifyTest {
 	@Test
 	public void fixClosedTagExpandsSelfClosedTags() {
 		assertEquals(Modify.fixClosedTag("<a><b/><c/><b/></a>"), "<a><b></b><c></c><b></b></a>");
+		assertEquals(Modify.fixClosedTag("<a><b x=\"1\"/></a>"), "<a><b x=\"1\"></b></a>");
 	}
 
 	@Test
