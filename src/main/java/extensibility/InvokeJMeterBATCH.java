@@ -1,7 +1,5 @@
 package extensibility;
 
-import java.util.concurrent.TimeUnit;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -26,8 +24,8 @@ public class InvokeJMeterBATCH {
                 Process p = Runtime.getRuntime().exec(strBachCmd);
                 logger.info("JMeter is executing...");
 		
-                // Waits at most five seconds, then continues whether or not JMeter exited.
-                p.waitFor(5, TimeUnit.SECONDS);
+                // Waits until JMeter exits.
+                p.waitFor();
                 logger.info("JMeter completes");
                 
                 p.destroy();

@@ -25,10 +25,9 @@ public class PageObject {
 	protected String _url;
 	protected WebDriverWait _wait;
 	/**
-	 * Static, so it is shared by every page object on every thread; the last three-argument
-	 * constructor wins.
+	 * The sheet this page object was built with; null after the two-argument constructor.
 	 */
-	protected static HashMap<String, String> _sheetMap = null;
+	protected HashMap<String, String> _sheetMap = null;
 	
 	public final static PropertyLoader property = new PropertyLoader();
 
@@ -64,6 +63,7 @@ public class PageObject {
 			Thread.sleep(time);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 	
 	}		

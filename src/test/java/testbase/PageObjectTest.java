@@ -54,6 +54,11 @@ public class PageObjectTest {
 		assertEquals(page.updateJQuery("#DEFAULT", "missing"), "#DEFAULT");
 		assertEquals(page.updateJQueryUpper("#DEFAULT", "missing"), "#DEFAULT");
 		assertEquals(page.updateJQuery("", "button"), "");
+
+		HashMap<String, String> otherSheet = new HashMap<>();
+		otherSheet.put("button", "btn2");
+		new PageObject(driver, pageUrl, otherSheet);
+		assertEquals(page.updateJQuery("#DEFAULT", "button"), "#btn1");
 	}
 
 	@Test
@@ -75,6 +80,9 @@ public class PageObjectTest {
 
 		new InvokeJMeterBATCH().launch("missing");
 		assertEquals(jmeterRuns().size(), runs + 1);
+
+		new InvokeJMeterBATCH().launch("slow");
+		assertEquals(jmeterRuns().size(), runs + 2);
 	}
 
 	private static List<String> jmeterRuns() throws Exception {

@@ -51,8 +51,7 @@ public class Modify{
 	 */
 	public static void modifyTag (String fileName, String tagName, String tagNewValue) {
 		
-		// Parse errors are only logged, so doc can stay null and the XPath and save steps below
-		// still run with it.
+		// A parse error is logged, then fails the running test before the XPath and save steps.
 		Document doc = null;
 		File file = new File (fileName);
 		
@@ -76,6 +75,8 @@ public class Modify{
 	}catch (SAXException exc){
 		logger.error ("---> XML parser error: " + exc.getMessage()); 
 	}
+		if (doc == null)
+			Assert.fail("---> The xml file " + fileName + " could not be read, so it is left as it is.");
 		
 		 try{
 			 
@@ -94,6 +95,7 @@ public class Modify{
 	            
 	}catch (XPathExpressionException e){
 		logger.error ("---> Xpath Error: " + e.getMessage()); 
+		Assert.fail("---> Xpath Error: " + e.getMessage());
 	}
 		
 		 try {
@@ -152,6 +154,8 @@ public class Modify{
 	}catch (SAXException exc){
 		logger.error ("---> XML parser error: " + exc.getMessage()); 
 	}
+		if (doc == null)
+			Assert.fail("---> The xml file " + fileName + " could not be read, so it is left as it is.");
 		
 		 try{
 			 	
@@ -185,7 +189,7 @@ public class Modify{
 	            
 	}catch (XPathExpressionException e) {
 		logger.error ("---> Xpath Error: " + e.getMessage()); 
-		
+		Assert.fail("---> Xpath Error: " + e.getMessage());
 	}
 		
 		 try {

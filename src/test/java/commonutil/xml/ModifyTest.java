@@ -38,11 +38,18 @@ public class ModifyTest {
 	}
 
 	@Test
-	public void countMismatchFailsAndLeavesFile() throws Exception {
+	public void errorsFailAndLeaveFile() throws Exception {
 		String before = Files.readString(Path.of(file));
 		expectThrows(AssertionError.class, () -> Modify.modifyMultipleTags(file, "//name", new String[] {"carl"}));
 		expectThrows(AssertionError.class, () -> Modify.modifyMultipleTags(file, "//age", new String[] {"carl"}));
+		expectThrows(AssertionError.class, () -> Modify.modifyMultipleTags(file, "//name[", new String[] {"carl", "dora"}));
+		expectThrows(AssertionError.class, () -> Modify.modifyTag(file, "//name[", "carl"));
 		assertEquals(Files.readString(Path.of(file)), before);
+
+		Files.writeString(Path.of(file), "<users><user>");
+		expectThrows(AssertionError.class, () -> Modify.modifyTag(file, "//name", "carl"));
+		expectThrows(AssertionError.class, () -> Modify.modifyMultipleTags(file, "//name", new String[] {"carl"}));
+		assertEquals(Files.readString(Path.of(file)), "<users><user>");
 	}
 
 	@Test
