@@ -18,10 +18,10 @@ public class InvokeJMeterBATCH {
         try{
                 // The scripts directory is joined to the name with no separator, so it must end
                 // with one; pass the name without ".jmx".
-                String strBachCmd = "cmd /c start /wait " + property.loadPropertyAUT("jmeter.homedirectory") + "/bin/jmeter -t " + property.loadPropertyAUT("jmeter.scriptsDirectory") + strTestCase + ".jmx -n";
+                String strBatchCmd = "cmd /c start /wait " + property.loadPropertyAUT("jmeter.homedirectory") + "/bin/jmeter -t " + property.loadPropertyAUT("jmeter.scriptsDirectory") + strTestCase + ".jmx -n";
                 
-                logger.info("Batch Command..." + strBachCmd);
-                Process p = Runtime.getRuntime().exec(strBachCmd);
+                logger.info("Batch Command..." + strBatchCmd);
+                Process p = Runtime.getRuntime().exec(strBatchCmd);
                 logger.info("JMeter is executing...");
 		
                 // Waits until JMeter exits.

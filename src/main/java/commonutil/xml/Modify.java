@@ -233,12 +233,12 @@ public class Modify{
 		
 		// Splitting on "<" leaves each piece starting just after a bracket. For example,
 		// "<a><b/></a>" gives "", "a>", "b/>" and "/a>", and "<b/>" becomes "<b></b>".
-		String [] splittato = rawXML.split("<");
+		String [] pieces = rawXML.split("<");
 		
 		String prettyXML = "";
 		
-		for (int x = 0; x < splittato.length; x++) {
-			String tmpStr = splittato[x];
+		for (int x = 0; x < pieces.length; x++) {
+			String tmpStr = pieces[x];
 			
 			// Only the first "/>" in a piece counts; a piece holds at most one tag because of the
 			// split.
