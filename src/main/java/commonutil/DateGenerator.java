@@ -96,18 +96,18 @@ public class DateGenerator {
     public String getVEC2Date() {
 
         if (day < 10 && month < 10) {
-            return String.valueOf("0" + month + "-0" + day + "-" + year);
+            return "0" + month + "-0" + day + "-" + year;
         }
 
         if (month < 10 && day > 9) {
-            return String.valueOf("0" + month + "-" + day + "-" + year);
+            return "0" + month + "-" + day + "-" + year;
         }
 
         if (month > 9 && day < 10) {
-            return String.valueOf(month + "-0" + day + "-" + year);
+            return month + "-0" + day + "-" + year;
         }
 
-        return String.valueOf(month + "-" + day + "-" + year);
+        return month + "-" + day + "-" + year;
 
     }
     
@@ -119,7 +119,7 @@ public class DateGenerator {
     public String getVEC1Date() {
 
     	// The day is not padded, so day 1, month 1, year 2015 gives "1 January 2015".
-    	return String.valueOf(day + " " + getActualMonth(month) + " " + year);
+    	return day + " " + getActualMonth(month) + " " + year;
 
     }
 
@@ -130,18 +130,18 @@ public class DateGenerator {
     public String getPQDate() {
 
         if (day < 10 && month < 10) {
-            return String.valueOf("0" + month + "/0" + day + "/" + year);
+            return "0" + month + "/0" + day + "/" + year;
         }
 
         if (month < 10 && day > 9) {
-            return String.valueOf("0" + month + "/" + day + "/" + year);
+            return "0" + month + "/" + day + "/" + year;
         }
 
         if (month > 9 && day < 10) {
-            return String.valueOf(month + "/0" + day + "/" + year);
+            return month + "/0" + day + "/" + year;
         }
 
-        return String.valueOf(month + "/" + day + "/" + year);
+        return month + "/" + day + "/" + year;
 
     }
 }

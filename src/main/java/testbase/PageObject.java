@@ -77,7 +77,7 @@ public class PageObject {
 		String queryStr = "";
 		if (actualJQuery.length() > 0){
 			try{
-				queryStr = actualJQuery.replaceAll("DEFAULT", _sheetMap . get(objKey));
+				queryStr = actualJQuery.replaceAll("DEFAULT", _sheetMap.get(objKey));
 			}catch(Exception e){
 				logger.error("=====================================================");
 				logger.error("Exception, not found key: " + objKey + " in the map...", Arrays.toString(e.getStackTrace()));
@@ -95,7 +95,7 @@ public class PageObject {
 		String queryStr = "";
 		if (actualJQuery.length() > 0){
 			try{
-				queryStr = actualJQuery.replaceAll("DEFAULT", _sheetMap . get(objKey).toUpperCase());
+				queryStr = actualJQuery.replaceAll("DEFAULT", _sheetMap.get(objKey).toUpperCase());
 		
 				
 			}catch(Exception e){
